@@ -23,8 +23,8 @@ public class HealthBar extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         if(Gdx.input.isTouched()){
-            // The step is so small that it is lost when added to progress.
-            progress +=  .00000000001f;
+            // The bar fills over about three seconds of touching.
+            progress +=  .005f;
         }
         batch.draw(loadingBar, 250, 700, progress * getWidth(), 10);
     }

@@ -54,11 +54,8 @@ public class SoundManage extends Button {
     }
 
     public void playsound() {
-        // play() and loop() each start a playback, and the pitch change reaches only the first
-        // one.
-        long id = racesound.play(Volume);
-        racesound.loop(Volume);
-        racesound.setPitch(id,2f);
+        // One looping playback at the raised pitch.
+        racesound.loop(Volume, 2f, 0);
     }
 
     public void stopsound() {

@@ -61,8 +61,6 @@ public class Speedcounter extends Actor {
                 batch.draw(s60, getX(), getY());
             } else if (spedd == 100) {
                 batch.draw(s100, getX(), getY());
-                // The 100 badge is drawn for one frame only and then hidden.
-                t = false;
             }
         }
     }
