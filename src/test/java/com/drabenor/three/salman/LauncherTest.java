@@ -57,7 +57,7 @@ public class LauncherTest {
 	}
 
 	@Test
-	public void startShowsTheMenuOverTheGameViewWithTheBanner() {
+	public void startShowsTheMenu() {
 		AndroidLauncher launcher = start();
 		ViewGroup layout = (ViewGroup) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
 		View banner = layout.getChildAt(1);

@@ -77,6 +77,7 @@ public class GameScreen implements Screen {
     private void race(float delta) {
         playerNcar.SteerNcar(delta, -Gdx.input.getAccelerometerX() * 100);
         position.x = MathUtils.clamp(position.x, 40, 440 - playerNcar.getBounds().width);
+        playerNcar.getBounds().x = position.x;
         scorebord.updatescore(delta);
         racetime += delta;
         // speed badges at the times Road changes its speed band
