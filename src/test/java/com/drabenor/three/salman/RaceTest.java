@@ -11,12 +11,16 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.drabenor.three.salman.Actor.GameLabel;
+import com.drabenor.three.salman.Actor.HealthBar;
 import com.drabenor.three.salman.Actor.PlayerNcar;
 import com.drabenor.three.salman.Actor.ScoreAdd;
 import com.drabenor.three.salman.Actor.Scorebord;
@@ -28,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class RaceTest {
@@ -59,10 +65,13 @@ public class RaceTest {
 
 	@Test
 	public void passedCarsAddTheBonusAndACrashKeepsTheBestScore() {
+		// with this seed the first cars come down the lanes that the car, kept on the left, passes
 		MathUtils.random.setSeed(2);
 		MenuTest.tap(MenuTest.PLAY);
 		Stage stage = (Stage) Gdx.input.getInputProcessor();
 		Scorebord scorebord = find(stage, Scorebord.class);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.GONE, launcher.mAdView.getVisibility());
 		tilt(9.8f);
 		assertTrue(frames(10, () -> find(stage, ScoreAdd.class) != null));
 		int score = scorebord.getScore();
@@ -75,6 +84,7 @@ public class RaceTest {
 		assertTrue(frames(3.1f, () -> LauncherTest.game(launcher).getScreen() instanceof ManuScreen));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(launcher.adMobInterstitial.isLoaded());
+		assertEquals(View.VISIBLE, launcher.mAdView.getVisibility());
 
 		// a race that does not beat the best score shows no label
 		Gdx.app.getPreferences("preferences").putInteger("highscore", 100000).flush();
@@ -86,15 +96,21 @@ public class RaceTest {
 	}
 
 	@Test
-	public void steeringKeepsTheCarOnTheRoad() {
+	public void steeringKeepsTheCarOnTheRoadAndTouchingBoosts() throws Exception {
 		MenuTest.tap(MenuTest.PLAY);
-		PlayerNcar player = find((Stage) Gdx.input.getInputProcessor(), PlayerNcar.class);
+		Stage stage = (Stage) Gdx.input.getInputProcessor();
+		PlayerNcar player = find(stage, PlayerNcar.class);
 		tilt(9.8f);
 		frames(0.5f, () -> false);
 		assertEquals(40, player.getBounds().x, 0);
 		tilt(-9.8f);
+		((AndroidGraphics) launcher.getGraphics()).getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 240, 400, 0));
 		frames(0.5f, () -> false);
 		assertEquals(360, player.getBounds().x, 0);
 		assertFalse(GameManager.getInstance().getGameState() == Stategame.PAUSE);
+		// the boost fills the bar
+		Field progress = HealthBar.class.getDeclaredField("progress");
+		progress.setAccessible(true);
+		assertTrue(progress.getFloat(find(stage, HealthBar.class)) > 0.05f);
 	}
 }

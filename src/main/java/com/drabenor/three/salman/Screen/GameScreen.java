@@ -2,7 +2,7 @@ package com.drabenor.three.salman.Screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -29,7 +29,7 @@ import com.drabenor.three.salman.Nitrocar;
  * The race: the player's car steers with the tilt between the enemy cars; a crash freezes the
  * race and goes back to the menu about three seconds later.
  */
-public class GameScreen implements Screen {
+public class GameScreen extends ScreenAdapter {
     private final Nitrocar nitrocar;
     private final Stage stage = new Stage(new StretchViewport(480, 800));
     // PlayerNcar moves this very vector, so clamping it keeps the car on the road.
@@ -131,19 +131,7 @@ public class GameScreen implements Screen {
     }
 
     @Override
-    public void pause() {
-    }
-
-    @Override
-    public void resume() {
-    }
-
-    @Override
     public void hide() {
         stage.dispose();
-    }
-
-    @Override
-    public void dispose() {
     }
 }

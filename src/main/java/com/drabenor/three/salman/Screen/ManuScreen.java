@@ -2,7 +2,7 @@ package com.drabenor.three.salman.Screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -22,7 +22,7 @@ import com.drabenor.three.salman.Nitrocar;
 /**
  * Menu: Play, Share, Rate and the music button; Back opens the exit prompt.
  */
-public class ManuScreen implements Screen {
+public class ManuScreen extends ScreenAdapter {
     private final Stage stage = new Stage(new StretchViewport(480, 800));
     private final Nraceinterface nraceinterface = GameManager.getInstance().getGameEventListener();
     private final Button playbtn, sharebtn, ratebtn;
@@ -85,19 +85,7 @@ public class ManuScreen implements Screen {
     }
 
     @Override
-    public void pause() {
-    }
-
-    @Override
-    public void resume() {
-    }
-
-    @Override
     public void hide() {
         stage.dispose();
-    }
-
-    @Override
-    public void dispose() {
     }
 }
