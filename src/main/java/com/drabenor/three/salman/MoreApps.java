@@ -40,7 +40,7 @@ public class MoreApps extends Activity implements OnClickListener {
 	private static final String IMG_URL = "logo";
 	/**
 	 * Static, so the fetched list survives while this activity is recreated; it stays null until
-	 * the first fetch starts.
+	 * the first fetch ends.
 	 */
 	static ArrayList<String> moreId;
 	// contacts JSONArray
@@ -66,16 +66,15 @@ public class MoreApps extends Activity implements OnClickListener {
 		iv_yes.setOnClickListener(this);
 		googleProgress = (ProgressBar) findViewById(R.id.ss_progress);
 		gridView = (GridView) findViewById(R.id.ss_gridview);
-		// Only the first visit with a network fetches; after that the list cached in moreId is
-		// reused.
-		if (CC.testflag) {
+		// Visits with a network fetch until the first fetch has ended; after that the list cached
+		// in moreId is reused.
+		if (CC.testflag || moreId == null) {
 			if(isOnline()) {
 				CC.testflag = false;
 				new GetContacts().execute();
 			}
 		} else {
 			googleProgress.setVisibility(View.INVISIBLE);
-			// Reaching here offline with a null moreId throws, because no fetch has started.
 			if (!isOnline() && moreId.size() != 0) {
 				mAdapter = new MoreApps_Adapter(MoreApps.this, moreId, CC.moreIMG);
 				gridView.setAdapter(mAdapter);
@@ -123,6 +122,8 @@ public class MoreApps extends Activity implements OnClickListener {
 	}
 
 	private class GetContacts extends AsyncTask<Void, Void, Void> {
+		ArrayList<String> ids = new ArrayList<String>(), imgs = new ArrayList<String>();
+
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -137,10 +138,8 @@ public class MoreApps extends Activity implements OnClickListener {
 			String jsonStr = sh.makeServiceCall(url,
 					1);
 			Log.d("Response: ", "> " + jsonStr);
-			// Both lists are replaced before parsing, so a failed or empty response leaves an
-			// empty grid rather than stale entries.
-			moreId = new ArrayList<String>();
-			CC.moreIMG = new ArrayList<String>();
+			// Both lists are filled here and replaced when the fetch ends, so a failed or empty
+			// response leaves an empty grid rather than stale entries.
 			if (jsonStr != null) {
 				try {
 					JSONObject jsonObj = new JSONObject(jsonStr);
@@ -159,8 +158,8 @@ public class MoreApps extends Activity implements OnClickListener {
 						// Entries whose logo names this store are skipped; id and image are added
 						// together so their indices match.
 						if(name.indexOf("comappstore.png") == -1){    // returns index of sequence
-							moreId.add(id);
-							CC.moreIMG.add("http://apps.example/list/" + name);
+							ids.add(id);
+							imgs.add("http://apps.example/list/" + name);
 						}else{
 							Log.e("ellssss","esllllllllll");
 						}
@@ -179,6 +178,8 @@ public class MoreApps extends Activity implements OnClickListener {
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
 			googleProgress.setVisibility(View.GONE);
+			moreId = ids;
+			CC.moreIMG = imgs;
 			setGrideData();
 		}
 	}

@@ -22,9 +22,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest {
@@ -46,7 +49,11 @@ public class MoreAppsTest {
 		CC.testflag = true;
 		AndroidLauncher launcher = LauncherTest.start();
 		launcher.moreapp();
-		MoreApps moreApps = Robolectric.buildActivity(MoreApps.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+		return Robolectric.buildActivity(MoreApps.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+	}
+
+	/** Waits until the fetch has shown its result. */
+	static MoreApps fetched(MoreApps moreApps) throws Exception {
 		for (int i = 0; i < 100 && moreApps.googleProgress.getVisibility() != View.GONE; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -63,7 +70,7 @@ public class MoreAppsTest {
 
 	@Test
 	public void fetchedAppsShowWithoutTheStoreAndATapOpensTheirPage() throws Exception {
-		MoreApps moreApps = open(true);
+		MoreApps moreApps = fetched(open(true));
 		assertEquals(3, moreApps.gridView.getAdapter().getCount());
 		ImageView logo = (ImageView) moreApps.gridView.getAdapter().getView(1, null, moreApps.gridView);
 		for (int i = 0; i < 100 && logo.getDrawable() == null; i++) {
@@ -82,8 +89,22 @@ public class MoreAppsTest {
 	}
 
 	@Test
+	public void reopenedWhileTheFirstFetchRunsShowsTheList() throws Exception {
+		// the fetches wait until the page has been left and opened again
+		List<Runnable> fetches = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+		MoreApps.moreId = null;
+		open(true).iv_yes.performClick();
+		MoreApps again = Robolectric.buildActivity(MoreApps.class).setup().get();
+		for (int i = 0; i < fetches.size(); i++) {
+			fetches.get(i).run();
+		}
+		assertEquals(3, fetched(again).gridView.getAdapter().getCount());
+	}
+
+	@Test
 	public void noComesBackYesClosesBackStays() throws Exception {
-		MoreApps moreApps = open(true);
+		MoreApps moreApps = fetched(open(true));
 		moreApps.onBackPressed();
 		assertFalse(moreApps.isFinishing());
 		moreApps.iv_yes.performClick();
@@ -97,7 +118,7 @@ public class MoreAppsTest {
 
 	@Test
 	public void failedFetchLeavesAnEmptyGrid() throws Exception {
-		MoreApps moreApps = open(false);
+		MoreApps moreApps = fetched(open(false));
 		assertEquals(View.GONE, moreApps.googleProgress.getVisibility());
 		assertNull(moreApps.gridView.getAdapter());
 		assertTrue(MoreApps.moreId.isEmpty());

@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -70,6 +71,7 @@ public class RaceTest {
 		MenuTest.tap(MenuTest.PLAY);
 		Stage stage = (Stage) Gdx.input.getInputProcessor();
 		Scorebord scorebord = find(stage, Scorebord.class);
+		int textures = Texture.getNumManagedTextures();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.GONE, launcher.mAdView.getVisibility());
 		tilt(9.8f);
@@ -81,6 +83,8 @@ public class RaceTest {
 		assertTrue(frames(60, () -> GameManager.getInstance().getGameState() == Stategame.PAUSE));
 		assertEquals(scorebord.getScore(), Gdx.app.getPreferences("preferences").getInteger("highscore"));
 		assertNotNull(find(stage, GameLabel.class));
+		// the cars and labels share the textures loaded at the start
+		assertEquals(textures, Texture.getNumManagedTextures());
 		assertTrue(frames(3.1f, () -> LauncherTest.game(launcher).getScreen() instanceof ManuScreen));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(launcher.adMobInterstitial.isLoaded());

@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.drabenor.three.salman.GameManage.Assetmanage;
 import com.drabenor.three.salman.GameManage.GameManager;
 import com.drabenor.three.salman.GameManage.Stategame;
 
@@ -36,11 +37,7 @@ public class EnemyNcar extends Actor{
         setHeight(hight);
         this.x = x;
         position = new Vector2(x, y);
-        enemyNcar = new Texture[7];
-        for (int i =0; i<7;i++){
-            // Each car loads its own seven textures, loaded from files ncar1 to ncar7.
-            enemyNcar[i] =new Texture(Gdx.files.internal("Ncar/ncar"+Integer.toString(i+1)+".png"));
-        }
+        enemyNcar = Assetmanage.enemyncar;
         type = rndvalue.nextInt(7);
         region = new TextureRegion(enemyNcar[type]);
     }

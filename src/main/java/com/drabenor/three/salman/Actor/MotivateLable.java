@@ -3,12 +3,12 @@ package com.drabenor.three.salman.Actor;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.drabenor.three.salman.GameManage.Assetmanage;
 
 import java.util.Random;
 
@@ -27,10 +27,7 @@ public class MotivateLable extends Actor {
             setHeight(100);
             setX(150);
             setY(0);
-            motivatelabel = new Texture[3];
-            for (int i =0; i<3;i++){
-                motivatelabel[i] =new Texture(Gdx.files.internal("Platform/message"+Integer.toString(i+1)+".png"));
-            }
+            motivatelabel = Assetmanage.motivatelabel;
             int type = rndvalue.nextInt(3);
             region = new TextureRegion(motivatelabel[type]);
             // The image index also picks the easing: 1 swing, 2 elastic, otherwise bounce.

@@ -26,8 +26,6 @@ public class ScoreAdd extends Actor {
         this.addvalue=addvalue;
         addAction(Actions.sequence(Actions.moveTo(getX(),500,2.0f)));
         bitmapFont= Assetmanage.bitmapFont;
-        // The font is shared, so this color also applies to everything else drawn with it.
-        bitmapFont.setColor(Color.GREEN);
 
     }
     @Override
@@ -46,6 +44,8 @@ public class ScoreAdd extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
+        // The font is shared, so its color is set each time before drawing.
+        bitmapFont.setColor(Color.GREEN);
         // Drawn at a fixed x with y equal to 250 times y, which rises about 250 pixels per second;
         // the moveTo action does not affect it.
         bitmapFont.draw(batch,String.format(addvalue+"+"),200,250*y);

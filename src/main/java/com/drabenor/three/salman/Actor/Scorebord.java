@@ -25,8 +25,6 @@ public class Scorebord extends Actor {
         meter= Assetmanage.speedmeter;
         score=0;
         bitmapFont= Assetmanage.bitmapFont;
-        // Sets the shared font color; other actors using this font may change it again.
-        bitmapFont.setColor(Color.ORANGE);
     }
 
     @Override
@@ -59,6 +57,8 @@ public class Scorebord extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
         batch.draw(meter,15,750);
+        // The font is shared, so its color is set each time before drawing.
+        bitmapFont.setColor(Color.ORANGE);
         bitmapFont.draw(batch,String.format("%d",getScore()),10,750);
 
     }

@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 public class Assetmanage {
     public static Texture ncar, ncar1, ncarhit, road, platform, speedmeter, greenpo, highscorelabel;
     public static Texture s40, s60, s100, musicon, musicoff, play, share, rate;
+    public static Texture[] enemyncar, motivatelabel;
     public static BitmapFont bitmapFont;
 
     public static void lond() {
@@ -31,6 +32,15 @@ public class Assetmanage {
         play = load("Data/play.png");
         share = load("Data/share.png");
         rate = load("Data/rate.png");
+        // the enemy cars ncar1 to ncar7 and the motivational messages, shared by every car and label
+        enemyncar = new Texture[7];
+        for (int i = 0; i < 7; i++) {
+            enemyncar[i] = load("Ncar/ncar" + (i + 1) + ".png");
+        }
+        motivatelabel = new Texture[3];
+        for (int i = 0; i < 3; i++) {
+            motivatelabel[i] = load("Platform/message" + (i + 1) + ".png");
+        }
         bitmapFont = new BitmapFont();
     }
 
