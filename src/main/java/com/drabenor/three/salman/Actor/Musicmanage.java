@@ -87,14 +87,12 @@ import com.drabenor.three.salman.GameManage.Assetmanage;
         }
 
         // store the music preference as off
-        private void setMusicOnPreference() {
-            // Despite the name, this saves false, which turns music off.
+        private void setMusicOffPreference() {
             saveBoolean(MUSIC_ON_PREFERENCE, false);
         }
 
         // store the music preference as on
-        private void setMusicOffPreference() {
-            // Despite the name, this saves true, which turns music on.
+        private void setMusicOnPreference() {
             saveBoolean(MUSIC_ON_PREFERENCE, true);
         }
 
@@ -108,10 +106,10 @@ import com.drabenor.three.salman.GameManage.Assetmanage;
             // The saved state flips, but the track still starts on the way off; act corrects it on
             // the next frame.
             if (getPreferences().getBoolean(MUSIC_ON_PREFERENCE, true)) {
-                setMusicOnPreference();
+                setMusicOffPreference();
                 Playonmusic();
             } else {
-                setMusicOffPreference();
+                setMusicOnPreference();
                 Stopmusic();
             }
         }

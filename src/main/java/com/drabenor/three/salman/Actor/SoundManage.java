@@ -74,15 +74,12 @@ public class SoundManage extends Button {
         return Gdx.app.getPreferences("preferences");
     }
 
-    /**
-     * The names are the reverse of the values they write; this one stores true.
-     */
-    private void soundoffpref() {
+    private void soundonpref() {
 
         saveBoolean(
                 SOUND_ON_PREFERENCE, true);
     }
-    private  void soundonpref() {
+    private  void soundoffpref() {
 
         saveBoolean(SOUND_ON_PREFERENCE, false);
     }
@@ -92,10 +89,10 @@ public class SoundManage extends Button {
         Preferences prefs = getpreferences();
         // The value defaults to true when unset, so the first touch stores false.
         if (prefs.getBoolean(SOUND_ON_PREFERENCE, true)) {
-            soundonpref();
+            soundoffpref();
         } else {
 
-            soundoffpref();
+            soundonpref();
         }
     }
 }
