@@ -31,14 +31,14 @@ public class AndroidLauncher extends AndroidApplication implements Nraceinterfac
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		RelativeLayout fiveonelayout = new RelativeLayout(this);
+		RelativeLayout layout = new RelativeLayout(this);
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		// The game view is added first so the banner added later is drawn on top of it in the same
 		// RelativeLayout.
 		View gameView = initializeForView(new Nitrocar(this),config);
-		fiveonelayout.addView(gameView);
+		layout.addView(gameView);
 		AdRequest.Builder builder = new AdRequest.Builder();
 
 		adRequest = builder.build();
@@ -46,8 +46,8 @@ public class AndroidLauncher extends AndroidApplication implements Nraceinterfac
 		// appear as soon as the load finishes.
 		mAdView = createAdView();
 		mAdView.loadAd(adRequest);
-		fiveonelayout.addView(mAdView, getAdParams());
-		setContentView(fiveonelayout);
+		layout.addView(mAdView, getAdParams());
+		setContentView(layout);
 
 
 		adMobInterstitial = new InterstitialAd(this);

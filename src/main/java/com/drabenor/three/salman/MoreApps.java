@@ -34,7 +34,7 @@ public class MoreApps extends Activity implements OnClickListener {
 	private static String url = "http://apps.example/list/json.php?categoryName=com.appstore";
 
 	// JSON Node names
-	private static final String TAG_CONTACTS = "frontlink";
+	private static final String TAG_APPS = "frontlink";
 	private static final String ID = "link_path";
 
 	private static final String IMG_URL = "logo";
@@ -43,8 +43,8 @@ public class MoreApps extends Activity implements OnClickListener {
 	 * the first fetch ends.
 	 */
 	static ArrayList<String> moreId;
-	// contacts JSONArray
-	JSONArray contacts = null;
+	// apps JSONArray
+	JSONArray apps = null;
 	MoreApps_Adapter mAdapter;
 
 	ProgressBar googleProgress;
@@ -71,7 +71,7 @@ public class MoreApps extends Activity implements OnClickListener {
 		if (CC.testflag || moreId == null) {
 			if(isOnline()) {
 				CC.testflag = false;
-				new GetContacts().execute();
+				new GetApps().execute();
 			}
 		} else {
 			googleProgress.setVisibility(View.INVISIBLE);
@@ -82,7 +82,7 @@ public class MoreApps extends Activity implements OnClickListener {
 				if (CC.testflag) {
 					try {
 						CC.testflag = false;
-						new GetContacts().execute();
+						new GetApps().execute();
 					} catch (Exception e) {
 
 					}
@@ -121,7 +121,7 @@ public class MoreApps extends Activity implements OnClickListener {
 		return false;
 	}
 
-	private class GetContacts extends AsyncTask<Void, Void, Void> {
+	private class GetApps extends AsyncTask<Void, Void, Void> {
 		ArrayList<String> ids = new ArrayList<String>(), imgs = new ArrayList<String>();
 
 		@Override
@@ -144,11 +144,11 @@ public class MoreApps extends Activity implements OnClickListener {
 				try {
 					JSONObject jsonObj = new JSONObject(jsonStr);
 					// Getting JSON Array node
-					contacts = jsonObj.getJSONArray(TAG_CONTACTS);
+					apps = jsonObj.getJSONArray(TAG_APPS);
 
-					// looping through All Contacts
-					for (int i = 0; i < contacts.length(); i++) {
-						JSONObject c = contacts.getJSONObject(i);
+					// looping through all apps
+					for (int i = 0; i < apps.length(); i++) {
+						JSONObject c = apps.getJSONObject(i);
 
 						String id = c.getString(ID);
 

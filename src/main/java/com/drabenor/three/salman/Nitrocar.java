@@ -12,8 +12,8 @@ import com.drabenor.three.salman.Screen.ManuScreen;
  */
 public class Nitrocar extends Game {
 
-	public Nitrocar(Nraceinterface nracce){
-		GameManager.getInstance().setGameEventListener(nracce);
+	public Nitrocar(Nraceinterface gameEventListener){
+		GameManager.getInstance().setGameEventListener(gameEventListener);
 	}
 
 	@Override
