@@ -14,7 +14,7 @@ import com.drabenor.three.salman.GameManage.Assetmanage;
  */
 public class GameLabel extends Actor {
     Texture texture;
-    float x, y;
+    float timer, y;
     Vector2 position = new Vector2(200,400);
 
     // high score label that moves up and then out
@@ -31,8 +31,8 @@ public class GameLabel extends Actor {
     @Override
     public void act(float delta) {
         super.act(delta);
-        // x only serves as a clock: 5 per second, so it passes 15 after about 3.2 seconds.
-        x += delta * 5;
+        // The timer rises 5 per second, so it passes 15 after about 3.2 seconds.
+        timer += delta * 5;
         y += delta;
         if (getint() > 15){
             remove();
@@ -45,6 +45,6 @@ public class GameLabel extends Actor {
             batch.draw(texture, getX(),getY() , getWidth(),getHeight());
     }
     private int getint () {
-        return (int) Math.floor(x);
+        return (int) Math.floor(timer);
     }
 }

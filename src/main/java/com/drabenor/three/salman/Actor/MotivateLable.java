@@ -16,7 +16,7 @@ import java.util.Random;
  * Motivational image chosen at random from three, rising with a matching easing and then removed.
  */
 public class MotivateLable extends Actor {
-        float x;
+        float timer;
         private final Random rndvalue = new Random();
         private final Texture motivatelabel[];
         private TextureRegion region;
@@ -43,10 +43,10 @@ public class MotivateLable extends Actor {
         @Override
         public void act(float delta) {
             super.act(delta);
-            // x only serves as a clock, rising 2 per second.
-            x += delta * 2;
-            // Equality check: floor(x) stays 5 for about half a second, so removal happens roughly
-            // 2.5 to 3 seconds in.
+            // The timer rises 2 per second.
+            timer += delta * 2;
+            // Equality check: floor(timer) stays 5 for about half a second, so removal happens
+            // roughly 2.5 to 3 seconds in.
             if (getint() == 5){
                 remove();
             }
@@ -58,6 +58,6 @@ public class MotivateLable extends Actor {
             batch.draw(region, getX(),getY() , getWidth(),getHeight());
         }
         private int getint () {
-            return (int) Math.floor(x);
+            return (int) Math.floor(timer);
         }
     }

@@ -14,7 +14,7 @@ public class ScoreAdd extends Actor {
 
     private int addvalue;
     private BitmapFont bitmapFont;
-    float x;
+    float timer;
     float y;
 
     public ScoreAdd(int addvalue) {
@@ -31,9 +31,9 @@ public class ScoreAdd extends Actor {
     @Override
     public void act(float delta) {
         super.act(delta);
-        // x grows 5 per second, so the floor passes 3 after about 0.8 seconds and the label is
-        // removed.
-        x+=5*delta;
+        // The timer grows 5 per second, so the floor passes 3 after about 0.8 seconds and the label
+        // is removed.
+        timer+=5*delta;
         y+=1*delta;
         if(getint()>3)
         {
@@ -54,6 +54,6 @@ public class ScoreAdd extends Actor {
 
     private int getint()
     {
-        return (int)Math.floor(x);
+        return (int)Math.floor(timer);
     }
 }

@@ -15,8 +15,8 @@ public class Speedcounter extends Actor {
     private Texture s100;
     private int spedd ;
     private BitmapFont bitmapFont;
-    private boolean t =true;
-    float x;
+    private boolean show =true;
+    float timer;
     /**
      * Only 40, 60 and 100 pick an image; any other value draws nothing.
      */
@@ -34,17 +34,14 @@ public class Speedcounter extends Actor {
 
     }
 
-    /**
-     * The name says get, but it sets whether the badge is drawn.
-     */
-    public void getNumber(boolean t) {
-       this.t= t;
+    public void showNumber(boolean show) {
+       this.show= show;
     }
     @Override
     public void act(float delta) {
         super.act(delta);
-        // x reaches 1 after 0.5 seconds, and the actor then removes itself.
-        x+= 2*delta;
+        // The timer reaches 1 after 0.5 seconds, and the actor then removes itself.
+        timer+= 2*delta;
         if(getint()==1){
             remove();
         }
@@ -53,7 +50,7 @@ public class Speedcounter extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
-        if(t) {
+        if(show) {
             if (spedd == 40) {
                 batch.draw(s40, getX(), getY());
 
@@ -67,7 +64,7 @@ public class Speedcounter extends Actor {
 
     private int getint()
     {
-        return (int)Math.floor(x);
+        return (int)Math.floor(timer);
     }
 
 }
