@@ -39,9 +39,7 @@ public class AndroidLauncher extends AndroidApplication implements Nraceinterfac
 		// RelativeLayout.
 		View gameView = initializeForView(new Nitrocar(this),config);
 		layout.addView(gameView);
-		AdRequest.Builder builder = new AdRequest.Builder();
-
-		adRequest = builder.build();
+		adRequest = new AdRequest.Builder().build();
 		// The banner is created and starts loading before it goes into the layout, so it can
 		// appear as soon as the load finishes.
 		mAdView = createAdView();

@@ -60,12 +60,12 @@ public class MoreApps extends Activity implements OnClickListener {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.moreapps);
 
-		iv_no =(ImageView)findViewById(R.id.iv_no);
-		iv_yes =(ImageView)findViewById(R.id.iv_yes);
+		iv_no =findViewById(R.id.iv_no);
+		iv_yes =findViewById(R.id.iv_yes);
 		iv_no.setOnClickListener(this);
 		iv_yes.setOnClickListener(this);
-		googleProgress = (ProgressBar) findViewById(R.id.ss_progress);
-		gridView = (GridView) findViewById(R.id.ss_gridview);
+		googleProgress = findViewById(R.id.ss_progress);
+		gridView = findViewById(R.id.ss_gridview);
 		// Visits with a network fetch until the first fetch has ended; after that the list cached
 		// in moreId is reused.
 		if (CC.testflag || moreId == null) {

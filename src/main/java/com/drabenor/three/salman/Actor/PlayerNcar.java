@@ -108,14 +108,14 @@ public class PlayerNcar extends Actor {
             pe.draw(batch, Gdx.graphics.getDeltaTime());
             // The origin is 80,150, the lower right corner of the 80 by 150 image, so rotation
             // turns around it.
-            batch.draw(region1, position.x, position.y, 80, 150, 80, 150, 1, 1, getRotation());
+            batch.draw(region1, position.x, position.y, width, hight, width, hight, 1, 1, getRotation());
 
         }else if (hit) {
 
-            batch.draw(hitregion, position.x, position.y, 80, 150, 80, 150, 1, 1, getRotation());
+            batch.draw(hitregion, position.x, position.y, width, hight, width, hight, 1, 1, getRotation());
         }
         else {
-            batch.draw(region, position.x, position.y, 80, 150, 80, 150, 1, 1, getRotation());
+            batch.draw(region, position.x, position.y, width, hight, width, hight, 1, 1, getRotation());
         }
         // The crash effect is drawn every frame; it stays invisible until hit() starts it.
         playercrasheff.setPosition(position.x+40,position.y+130);

@@ -48,7 +48,7 @@ public class ScoreAdd extends Actor {
         bitmapFont.setColor(Color.GREEN);
         // Drawn at a fixed x with y equal to 250 times y, which rises about 250 pixels per second;
         // the moveTo action does not affect it.
-        bitmapFont.draw(batch,String.format(addvalue+"+"),200,250*y);
+        bitmapFont.draw(batch,addvalue+"+",200,250*y);
 
     }
 

@@ -94,8 +94,8 @@ public class Sideline extends Actor {
         }
         // Left strip covers x 0 to 40 and the right strip x 440 to 480, on each side of the road
         // at 40 to 440.
-        batch.draw(region, 0, 0, 40 + (0), 800);
-        batch.draw(region1, 440, 0, 40 + (0), 800);
+        batch.draw(region, 0, 0, 40, 800);
+        batch.draw(region1, 440, 0, 40, 800);
 
 
     }
